@@ -29,8 +29,9 @@ public class ImageFactory {
 	 * @param filename - filename
 	**/
 	public static Image getImage(Object obj, String filename) {
-		// The resource name is resolved relative to the class of obj.
-		return getImage(obj.getClass().getResource(filename));
+		// The resource name is resolved relative to the class of obj; an absent one gives no image.
+		URL url = obj.getClass().getResource(filename);
+		return (url == null) ? null : getImage(url);
 	}
 
 	/** getImage from Icon
