@@ -93,13 +93,13 @@ public class PuzzleModel {
 		// success?
 		boolean retval = false;
 		// The move names a tile value, so its current cell must be looked up.
-		int val = getIndex(move.getValue());
+		int tileIndex = getIndex(move.getValue());
 		int blankIndex = getIndex(getBlankValue());
-		if (isNeighbors(val, blankIndex)) {
+		if (isNeighbors(tileIndex, blankIndex)) {
 			// swap
 			int temp = myNumbers[blankIndex];
-			myNumbers[blankIndex] = myNumbers[val];
-			myNumbers[val] = temp;
+			myNumbers[blankIndex] = myNumbers[tileIndex];
+			myNumbers[tileIndex] = temp;
 			// notify controller
 			myControl.showBoard(myNumbers);
 			// add myself to list, if told to do so
