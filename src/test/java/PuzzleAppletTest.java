@@ -157,9 +157,9 @@ public class PuzzleAppletTest {
 	public void imageFactoryScalesPictureByNameAndUrl() throws Exception {
 		ImageIcon byName = new ImageIcon(ImageFactory.getImage(myPicture.getPath()));
 		ImageIcon byUrl = new ImageIcon(ImageFactory.getImage(myPicture.toURI().toURL()));
-		assertEquals(240, byName.getIconWidth());
-		assertEquals(240, byName.getIconHeight());
-		assertEquals(240, byUrl.getIconWidth());
-		assertEquals(240, byUrl.getIconHeight());
+		assertEquals(PuzzleConsts.IMAGE_SIZE, byName.getIconWidth());
+		assertEquals(PuzzleConsts.IMAGE_SIZE, byName.getIconHeight());
+		assertEquals(PuzzleConsts.IMAGE_SIZE, byUrl.getIconWidth());
+		assertEquals(PuzzleConsts.IMAGE_SIZE, byUrl.getIconHeight());
 	}
 }
